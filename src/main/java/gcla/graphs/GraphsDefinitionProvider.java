@@ -1,0 +1,7 @@
+package gcla.graphs;
+
+/**
+ * Base of the graphs descriptions
+ */
+public abstract class GraphsDefinitionProvider {
+}
