@@ -62,7 +62,7 @@ public class GraphsDefinitionProviderTest {
 		List<Graph> graphs = graphs(1, List.of(node0, node1));
 		assertEquals(List.of("Numa Allocation Hit Node 0 [[1.0, 100.0]]", "Numa Allocation Hit Node 1 [[2.0, 80.0]]",
 			"Numa Allocation Miss Node 0 [[1.0, 5.0]]", "Numa Allocation Miss Node 1 [[2.0, 0.0]]"), series(graphs.get(0)));
-		assertEquals(List.of("Numa Node 0 Counters", "Numa Node 1 Counters"), 
+		assertEquals(List.of("Numa Node 0 Counters", "Numa Node 1 Counters"),
 			graphs.subList(1, graphs.size()).stream().map(Graph::title).toList());
 		assertEquals("Numa Allocation Hit [[2.0, 80.0]]", series(graphs.get(2)).get(0));
 	}
@@ -70,8 +70,9 @@ public class GraphsDefinitionProviderTest {
 	@Test
 	public void noListedRecordsGiveListedGraphsWithEmptySeries() {
 		for (List<GCLogRecord> records : List.of(List.<GCLogRecord>of(), List.of(new GCLogRecord()))) {
-			assertEquals(List.of("Suspend []", "Resuspend []"), series(graphs(0, records).get(3)));
-			assertEquals(8, graphs(0, records).size());
+			List<Graph> gc = graphs(0, records);
+			assertEquals(List.of("Suspend []", "Resuspend []"), series(gc.get(3)));
+			assertEquals(8, gc.size());
 			List<Graph> numa = graphs(1, records);
 			assertEquals(1, numa.size());
 			assertEquals(List.of(), numa.get(0).series());
